@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.z_2;
+
+/**
+ * Subclasses implement handleBackPress to take over the back action.
+ */
+public abstract class BackPressActivity extends AppCompatActivity {
+
+    /**
+     * Created enabled, so back presses it receives always reach handleBackPress.
+     */
+    public final z_2 backPressCallback = new z_2(true) {
+        @Override
+        public void handleOnBackPressed() {
+            BackPressActivity.this.handleBackPress();
+        }
+    };
+
+    // Invoked by the back-press callback registered in onCreate.
+    protected abstract void handleBackPress();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getOnBackPressedDispatcher().a(this, backPressCallback);
+    }
+}

@@ -1,0 +1,34 @@
+package app.support;
+
+import android.view.View;
+
+import com.telriro.premiumhelper.support.ContactSupportActivity;
+
+/**
+ * Subject and body are fixed when the listener is created, and only the typed text is read per
+ * click.
+ */
+public class SendSupportClickListener implements View.OnClickListener {
+
+    public final ContactSupportActivity activity;
+    public final String subject;
+    public final String body;
+    public SendSupportClickListener(ContactSupportActivity activity,String subject,String body) {
+
+        this.activity=activity;
+        this.subject=subject;
+        this.body=body;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int SUPPORT_REQUEST_CODE = ContactSupportActivity.f;
+        com.telriro.premiumhelper.b_2.R.getClass();
+        com.telriro.premiumhelper.b_2 p = com.telriro.premiumhelper.b_2.a_2.a();
+        // Read before finish so the typed message is sent along with the subject and body.
+        String text = activity.o().getText().toString();
+        p.G.d(activity, subject, body, text);
+        activity.finish();
+    }
+
+}

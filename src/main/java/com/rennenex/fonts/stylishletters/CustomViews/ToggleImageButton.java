@@ -1,0 +1,58 @@
+package com.rennenex.fonts.stylishletters.CustomViews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.google.android.material.button.MaterialButton;
+import com.rennenex.fonts.stylishletters.R;
+
+/**
+ * Checkable button that swaps between a checked and an unchecked icon. If an icon attribute is
+ * missing, the current icon is left in place.
+ */
+public class ToggleImageButton extends MaterialButton {
+
+
+    public final Drawable checkedIcon;
+    public final Drawable uncheckedIcon;
+
+    public ToggleImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setCheckable(true);
+
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ToggleImageButton, 0, 0);
+        checkedIcon = ta.getDrawable(1);
+        uncheckedIcon = ta.getDrawable(0);
+        ta.recycle();
+
+        // flip the checked state and back again
+        super.setChecked(!checked);
+        // Two flips leave the state unchanged. They go through super, so no icon is set here.
+        super.setChecked(!checked);
+
+    }
+
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Applies the icon for the initial state, because the constructor bypasses the overriding
+        // setChecked.
+        if (checked && checkedIcon != null) {
+            setIcon(checkedIcon);
+        } else if (!checked && uncheckedIcon != null) {
+            setIcon(uncheckedIcon);
+        }
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        super.setChecked(checked);
+        if (this.checked && checkedIcon != null) {
+            setIcon(checkedIcon);
+        } else if (!this.checked && uncheckedIcon != null) {
+            setIcon(uncheckedIcon);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package transition;
+
+/**
+ * Empty implementation of the {@link Transition.Listener} callbacks so that subclasses of
+ * {@link TransitionListenerAdapter} need not override all of them. This allows them
+ * to implement only the method(s) they are interested in.
+ */
+public class TransitionListenerAdapter implements Transition.Listener {
+
+    /**
+     * onTransitionEnd is not overridden here. The anonymous subclass in TransitionManagerUtils
+     * supplies it.
+     */
+    @Override
+    public void onTransitionStart(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionCancel(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionPause(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionResume(Transition transition) {
+    }
+}
