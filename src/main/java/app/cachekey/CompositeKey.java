@@ -1,8 +1,8 @@
 package app.cachekey;
 
-import L4.f_2;
+import com.bumptech.glide.load.Key;
 
-import h5.l_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -10,16 +10,16 @@ import java.security.MessageDigest;
 /**
  * Pairs a wrapped key with an int; the digest, equals and hashCode all use both parts.
  */
-public final class CompositeKey implements f_2 {
-    public final f_2 key;
+public final class CompositeKey implements Key {
+    public final Key key;
     public final int intKey;
-    public CompositeKey(int intKey,f_2 key){
+    public CompositeKey(int intKey,Key key){
       this.intKey=intKey;
       this.key=key;
     }
     @Override
-    public void a(MessageDigest digest) {
-        key.a(digest);
+    public void updateDiskCacheKey(MessageDigest digest) {
+        key.updateDiskCacheKey(digest);
         // Appended after the wrapped key's bytes as four big-endian bytes, so 1 gives 00 00 00 01.
         byte[] data = ByteBuffer.allocate(4).putInt(intKey).array();
         digest.update(data);
@@ -38,7 +38,7 @@ public final class CompositeKey implements f_2 {
     }
     @Override
     public int hashCode() {
-        return l_2.h(this.intKey, this.key);
+        return Util.hashCode(this.key, this.intKey);
     }
 
 

@@ -1,25 +1,25 @@
 package app.cachekey;
 
-import D6.y_2;
+import com.bumptech.glide.util.Preconditions;
 
-import L4.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
         // Later methods dereference object without a null check, so it must not be null.
-        y_2.f(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void a(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         // The digest uses toString text, so objects that are equal but print differently give
         // different digests.
-        digest.update(this.object.toString().getBytes(f_2.a));
+        digest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -1,14 +1,16 @@
 package app.checkbox;
 
-import A2.E_2;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import o.s_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialCheckBox extends s_2 {
+import com.rennenex.fonts.stylishletters.R;
+
+public final class MaterialCheckBox extends AppCompatCheckBox {
 
     /**
      * Row order matters: the first matching row wins, and row i takes themeColors[i].
@@ -33,15 +35,15 @@ public final class MaterialCheckBox extends s_2 {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialTintList == null) {
             int[] themeColors = new int[stateTintStates.length];
-            int colorPrimary = E_2.w(2130968843, this);
-            int colorSurface = E_2.w(2130968862, this);
-            int colorOnSurface = E_2.w(2130968885, this);
+            int colorPrimary = MaterialColors.getColor(this, R.attr.colorPrimary);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
             // Indexes follow stateTintStates; the two disabled rows share one weight.
-            themeColors[0] = E_2.F(1.0f, colorOnSurface, colorPrimary);
-            themeColors[1] = E_2.F(0.54f, colorOnSurface, colorSurface);
-            themeColors[2] = E_2.F(0.38f, colorOnSurface, colorSurface);
-            themeColors[3] = E_2.F(0.38f, colorOnSurface, colorSurface);
+            themeColors[0] = MaterialColors.layer(colorOnSurface, colorPrimary, 1.0f);
+            themeColors[1] = MaterialColors.layer(colorOnSurface, colorSurface, 0.54f);
+            themeColors[2] = MaterialColors.layer(colorOnSurface, colorSurface, 0.38f);
+            themeColors[3] = MaterialColors.layer(colorOnSurface, colorSurface, 0.38f);
 
             materialTintList = new ColorStateList(stateTintStates, themeColors);
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.z_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Subclasses implement handleBackPress to take over the back action.
@@ -14,7 +14,7 @@ public abstract class BackPressActivity extends AppCompatActivity {
     /**
      * Created enabled, so back presses it receives always reach handleBackPress.
      */
-    public final z_2 backPressCallback = new z_2(true) {
+    public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
             BackPressActivity.this.handleBackPress();
@@ -27,6 +27,6 @@ public abstract class BackPressActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().a(this, backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 }

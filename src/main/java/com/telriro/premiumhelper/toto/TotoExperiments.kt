@@ -2,6 +2,7 @@ package com.telriro.premiumhelper.toto
 
 import org.json.JSONArray
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Parsing/formatting of the Toto `experiments` config value.
@@ -38,7 +39,7 @@ object TotoExperiments {
                 if (segment != null) "$id:$segment" else id
             }.distinct().joinToString(",")
         } catch (t: Throwable) {
-            le.a.a.l(t, "Invalid Toto experiments: $experimentsJson")
+            Timber.e(t, "Invalid Toto experiments: $experimentsJson")
             ""
         }
     }

@@ -28,9 +28,9 @@ public class ToggleImageButton extends MaterialButton {
         ta.recycle();
 
         // flip the checked state and back again
-        super.setChecked(!checked);
+        super.setChecked(!isChecked());
         // Two flips leave the state unchanged. They go through super, so no icon is set here.
-        super.setChecked(!checked);
+        super.setChecked(!isChecked());
 
     }
 
@@ -39,9 +39,9 @@ public class ToggleImageButton extends MaterialButton {
         super.onLayout(changed, left, top, right, bottom);
         // Applies the icon for the initial state, because the constructor bypasses the overriding
         // setChecked.
-        if (checked && checkedIcon != null) {
+        if (isChecked() && checkedIcon != null) {
             setIcon(checkedIcon);
-        } else if (!checked && uncheckedIcon != null) {
+        } else if (!isChecked() && uncheckedIcon != null) {
             setIcon(uncheckedIcon);
         }
     }
@@ -49,9 +49,9 @@ public class ToggleImageButton extends MaterialButton {
     @Override
     public void setChecked(boolean checked) {
         super.setChecked(checked);
-        if (this.checked && checkedIcon != null) {
+        if (isChecked() && checkedIcon != null) {
             setIcon(checkedIcon);
-        } else if (!this.checked && uncheckedIcon != null) {
+        } else if (!isChecked() && uncheckedIcon != null) {
             setIcon(uncheckedIcon);
         }
     }
