@@ -1,0 +1,65 @@
+package app.listeners;
+
+import B.O_2;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.rennenex.fonts.stylishletters.Activities.Fragments.ComposeFragment;
+import com.rennenex.fonts.stylishletters.Activities.Fragments.TemplatesFragment;
+import com.rennenex.fonts.stylishletters.Activities.SettingsActivity;
+import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity;
+
+import ui.SoftKeyboard;
+
+import yads.p61;
+
+/**
+ * Action selects the branch, and target must match its cast: 0 a SettingsActivity, 1 a
+ * ComposeFragment, 2 a p61, anything else a PhSecretSettingsActivity.
+ */
+public class ActionClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final Object target;
+
+    public ActionClickListener(Object target,int action) {
+        this.action = action;
+
+        this.target=target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                int SETTINGS_REQUEST_CODE = SettingsActivity.REQUEST_CODE;
+                 ((SettingsActivity)target).onBackPressed();
+                break;
+            case 1:
+                 Fragment f= (ComposeFragment) target;
+                // Errors such as the fragment being detached when requireActivity runs are
+                // swallowed, so the click just does nothing.
+                try {
+
+                    SoftKeyboard.hide(f.requireActivity());
+                    DialogFragment p = new TemplatesFragment();
+                    // The tag is the simple name "DialogFragment", not the templates class name.
+                    p.show(f.getChildFragmentManager(), DialogFragment.class.getSimpleName());
+                } catch (Exception e) {
+                }
+                break;
+            case 2:
+                p61.a((p61)target,v);
+                break;
+            default:
+                int SECRET_INTERSTITIAL_REQUEST_CODE = PhSecretSettingsActivity.f;
+                O_2 f2= new O_2(17);
+                MobileAds.openAdInspector((PhSecretSettingsActivity) target, f2);
+                break;
+        }
+    }
+}
