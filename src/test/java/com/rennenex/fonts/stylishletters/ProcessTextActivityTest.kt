@@ -120,9 +120,11 @@ class ProcessTextActivityTest {
         val rows = rows(process(styled(style, "Hi 5!")))
         assertEquals("Hi 5!", rows[0])
         assertEquals(styled(style, "Hi 5!"), rows[style])
-        // without a stored font the text is not mapped back and nothing is listed
+        // without a stored font it returns before the check: nothing listed, no warning
         prefs.edit().putInt("font_id", -1).commit()
-        assertTrue(rows(process(styled(style, "Hi 5!"))).isEmpty())
+        val untouched = process(styled(style, "Hi 5!"))
+        assertTrue(untouched.items.isEmpty())
+        assertEquals(View.GONE, untouched.binding.invalidMessage.visibility)
     }
 
     @Test

@@ -23,6 +23,7 @@ class MainActivity : AppCompatActivity(), DecorationsCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (builtFor !== applicationContext) {
+            if (builtFor != null) database.close()
             builtFor = applicationContext
             database = Room.databaseBuilder(applicationContext, LettersDatabaseClass::class.java, "letters.db")
                 .allowMainThreadQueries()
