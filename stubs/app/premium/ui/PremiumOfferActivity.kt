@@ -3,6 +3,7 @@
 package app.premium.ui
 
 import android.os.Bundle
+import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import purchases.PurchaseController
@@ -16,6 +17,9 @@ class PremiumOfferActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+    // buy (ActivityClickHandler 0) and cancel (ClickHandler 0)
+    content.addView(Button(this).apply { text = "Buy"; setOnClickListener(ActivityClickHandler(this@PremiumOfferActivity, 0)) })
+    content.addView(Button(this).apply { text = "Cancel"; setOnClickListener(ClickHandler(this@PremiumOfferActivity, 0)) })
     setContentView(content)
   }
 

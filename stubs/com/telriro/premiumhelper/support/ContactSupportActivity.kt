@@ -1,8 +1,10 @@
 // Stand-in for the monetization library's contact-support screen: shows the e-mail and subject
-// extras above a message field.
+// extras above a message field and a send button (the subject, a device-info body and the text).
 package com.telriro.premiumhelper.support
 
+import android.os.Build
 import android.os.Bundle
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -19,6 +21,9 @@ class ContactSupportActivity : AppCompatActivity() {
     content.addView(TextView(this).apply { text = intent.getStringExtra(EXTRA_SUBJECT) })
     message = EditText(this)
     content.addView(message)
+    val body = "$packageName, Android ${Build.VERSION.SDK_INT}"
+    val send = app.support.SendSupportClickListener(this, intent.getStringExtra(EXTRA_SUBJECT) ?: "", body)
+    content.addView(Button(this).apply { text = "Send"; setOnClickListener(send) })
     setContentView(content)
   }
 

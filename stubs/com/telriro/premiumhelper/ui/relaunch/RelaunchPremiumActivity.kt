@@ -3,6 +3,7 @@
 package com.telriro.premiumhelper.ui.relaunch
 
 import android.os.Bundle
+import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.telriro.premiumhelper.Billing
@@ -19,6 +20,7 @@ class RelaunchPremiumActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     offer = Billing.offer()
     content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+    content.addView(Button(this).apply { text = "Buy"; setOnClickListener(clicklisteners.ActionClickListener(this@RelaunchPremiumActivity, 6)) })
     setContentView(content)
   }
 

@@ -2,6 +2,7 @@
 package com.telriro.premiumhelper.ui.startlikepro
 
 import android.os.Bundle
+import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 
@@ -11,6 +12,8 @@ class StartLikeProActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+    content.addView(Button(this).apply { text = "Continue"; setOnClickListener(clicklisteners.ActionClickListener(this@StartLikeProActivity, 7)) })
+    content.addView(Button(this).apply { text = "Skip"; setOnClickListener(clicklisteners.PremiumClickListener(this@StartLikeProActivity, 4)) })
     setContentView(content)
   }
 

@@ -3,6 +3,7 @@ package com.yandex.mobile.ads.features.debugpanel.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 
@@ -12,6 +13,7 @@ class IntegrationInspectorActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+    content.addView(Button(this).apply { text = "Close"; setOnClickListener(clicklisteners.DispatchClickListener(this@IntegrationInspectorActivity, 3)) })
     setContentView(content)
   }
 
