@@ -4,26 +4,23 @@ package com.telriro.premiumhelper.support
 
 import android.os.Build
 import android.os.Bundle
-import android.widget.Button
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import standin.buttonList
 
 class ContactSupportActivity : AppCompatActivity() {
-  lateinit var content: LinearLayout
   private lateinit var message: EditText
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-    content.addView(TextView(this).apply { text = intent.getStringExtra(EXTRA_EMAIL) })
-    content.addView(TextView(this).apply { text = intent.getStringExtra(EXTRA_SUBJECT) })
-    message = EditText(this)
-    content.addView(message)
     val body = "$packageName, Android ${Build.VERSION.SDK_INT}"
     val send = app.support.SendSupportClickListener(this, intent.getStringExtra(EXTRA_SUBJECT) ?: "", body)
-    content.addView(Button(this).apply { text = "Send"; setOnClickListener(send) })
+    val content = buttonList(this, listOf("Send" to send))
+    message = EditText(this)
+    content.addView(message, 0)
+    content.addView(TextView(this).apply { text = intent.getStringExtra(EXTRA_SUBJECT) }, 0)
+    content.addView(TextView(this).apply { text = intent.getStringExtra(EXTRA_EMAIL) }, 0)
     setContentView(content)
   }
 

@@ -2,19 +2,15 @@
 package com.telriro.premiumhelper.ui.startlikepro
 
 import android.os.Bundle
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import standin.buttonList
 
 class StartLikeProActivity : AppCompatActivity() {
-  lateinit var content: LinearLayout
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-    content.addView(Button(this).apply { text = "Continue"; setOnClickListener(clicklisteners.ActionClickListener(this@StartLikeProActivity, 7)) })
-    content.addView(Button(this).apply { text = "Skip"; setOnClickListener(clicklisteners.PremiumClickListener(this@StartLikeProActivity, 4)) })
-    setContentView(content)
+    setContentView(buttonList(this, listOf(
+      "Continue" to clicklisteners.ActionClickListener(this, 7),
+      "Skip" to clicklisteners.PremiumClickListener(this, 4))))
   }
 
   fun proceed() = finish()

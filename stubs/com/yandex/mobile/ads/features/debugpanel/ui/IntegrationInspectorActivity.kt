@@ -3,18 +3,13 @@ package com.yandex.mobile.ads.features.debugpanel.ui
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import standin.buttonList
 
 class IntegrationInspectorActivity : AppCompatActivity() {
-  lateinit var content: LinearLayout
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-    content.addView(Button(this).apply { text = "Close"; setOnClickListener(clicklisteners.DispatchClickListener(this@IntegrationInspectorActivity, 3)) })
-    setContentView(content)
+    setContentView(buttonList(this, listOf("Close" to clicklisteners.DispatchClickListener(this, 3))))
   }
 
   companion object {
