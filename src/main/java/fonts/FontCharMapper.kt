@@ -5,10 +5,8 @@ import common.AppUtils
 /** Maps plain text to one of the 74 letter styles of [AppUtils]' font table (style 0 = plain). */
 object FontCharMapper {
     /** Per style: plain character to its form, from the index-aligned tables. */
-    private val forms: List<Map<Char, String>> = List(AppUtils.fontNames().size) { style ->
-        val plain = AppUtils.lettersFor(0) + AppUtils.symbolsFor(0)
-        plain.map { it[0] }.zip(AppUtils.lettersFor(style) + AppUtils.symbolsFor(style)).toMap()
-    }
+    private val forms: List<Map<Char, String>> = (AppUtils.lettersFor(0) + AppUtils.symbolsFor(0)).map { it[0] }
+        .let { plain -> List(AppUtils.fontNames().size) { style -> plain.zip(AppUtils.lettersFor(style) + AppUtils.symbolsFor(style)).toMap() } }
 
     /**
      * Every character of [text] in [style]; a character the style has no form for (space, emoji,
