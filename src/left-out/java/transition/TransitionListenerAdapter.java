@@ -7,12 +7,12 @@ package transition;
  */
 public class TransitionListenerAdapter implements Transition.Listener {
 
-    /**
-     * onTransitionEnd is not overridden here. The anonymous subclass in TransitionManagerUtils
-     * supplies it.
-     */
     @Override
     public void onTransitionStart(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionEnd(Transition transition) {
     }
 
     @Override

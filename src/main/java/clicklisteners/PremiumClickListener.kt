@@ -8,8 +8,6 @@ import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.rate.RateBarDialog
 import com.telriro.premiumhelper.ui.startlikepro.StartLikeProActivity
 import com.telriro.premiumhelper.util.Utils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import panel.ActionsPanel
 
@@ -26,9 +24,8 @@ class PremiumClickListener(@JvmField val target: Any, @JvmField val mode: Int) :
       1 -> {
         val activity = target as SettingsActivity
         val premiumHelper = PremiumHelper.getInstance()
-        // This scope is not tied to the activity's lifecycle, so the launched work is not
-        // cancelled when the activity is destroyed.
-        CoroutineScope(Dispatchers.Main).launch { premiumHelper.showPrivacyOptions(activity) }
+        // Runs in the activity's lifecycle scope, so it is cancelled when the activity is destroyed.
+        activity.lifecycleScope.launch { premiumHelper.showPrivacyOptions(activity) }
       }
       2 -> {
         (target as ActionsPanel).onAdsCardClick()

@@ -91,6 +91,12 @@ class MainEditorTest {
         compose.input().setText("")
         compose.type("c")
         assertEquals(styled(1, "c"), compose.text())
+        // a paste, or a keyboard putting a longer word in place of the last one, is mapped whole
+        compose.input().text!!.insert(compose.input().selectionEnd, "de"); idle()
+        assertEquals(styled(1, "cde"), compose.text())
+        val end = compose.input().length()
+        compose.input().text!!.replace(end - styled(1, "de").length, end, "defgh"); idle()
+        assertEquals(styled(1, "cdefgh"), compose.text())
     }
 
     @Test

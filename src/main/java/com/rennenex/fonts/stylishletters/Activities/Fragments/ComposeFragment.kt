@@ -213,6 +213,7 @@ class ComposeFragment : Fragment() {
     inner class ComposeTextWatcher : TextWatcher {
         var isAdding = true
         var lastChangedText = ""
+        var changeStart = 0
 
         override fun beforeTextChanged(
             s: CharSequence,
@@ -232,6 +233,7 @@ class ComposeFragment : Fragment() {
             // More characters in than out counts as an insertion; deletions are left unmapped.
             // Typing "a" at position 3 gives start 3, before 0, count 1 and lastChangedText "a".
             isAdding = count > before
+            changeStart = start
             lastChangedText = s.subSequence(start, start + count).toString()
         }
 
@@ -243,12 +245,12 @@ class ComposeFragment : Fragment() {
             if (s.isEmpty()) {
                 isAdding = true
             } else if (isAdding && binding!!.textInput.selectionEnd > 0) {
-                // Replaces the single character before the cursor: with the cursor at 4, range 3
-                // to 4 receives the mapped text.
+                // Replaces the changed characters: typing "a" at 3 maps range 3 to 4, pasting "abc"
+                // there maps range 3 to 6.
                 val startIndex =
-                    binding!!.textInput.selectionEnd - 1
+                    changeStart
                 val endIndex =
-                    binding!!.textInput.selectionEnd
+                    changeStart + lastChangedText.length
                 var text = lastChangedText
                 text =
                     FontCharMapper.mapChar(
