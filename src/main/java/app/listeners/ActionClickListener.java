@@ -36,19 +36,18 @@ public class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int SETTINGS_REQUEST_CODE = SettingsActivity.REQUEST_CODE;
                  ((SettingsActivity)target).onBackPressed();
                 break;
             case 1:
-                 Fragment f= (ComposeFragment) target;
+                 Fragment fragment= (ComposeFragment) target;
                 // Errors such as the fragment being detached when requireActivity runs are
                 // swallowed, so the click just does nothing.
                 try {
 
-                    SoftKeyboard.hide(f.requireActivity());
-                    DialogFragment p = new TemplatesFragment();
+                    SoftKeyboard.hide(fragment.requireActivity());
+                    DialogFragment templates = new TemplatesFragment();
                     // The tag is the simple name "DialogFragment", not the templates class name.
-                    p.show(f.getChildFragmentManager(), DialogFragment.class.getSimpleName());
+                    templates.show(fragment.getChildFragmentManager(), DialogFragment.class.getSimpleName());
                 } catch (Exception e) {
                 }
                 break;
@@ -56,9 +55,8 @@ public class ActionClickListener implements View.OnClickListener {
                 p61.a((p61)target,v);
                 break;
             default:
-                int SECRET_INTERSTITIAL_REQUEST_CODE = PhSecretSettingsActivity.f;
-                O_2 f2= new O_2(17);
-                MobileAds.openAdInspector((PhSecretSettingsActivity) target, f2);
+                O_2 listener= new O_2(17);
+                MobileAds.openAdInspector((PhSecretSettingsActivity) target, listener);
                 break;
         }
     }

@@ -24,7 +24,6 @@ public class ClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int defaultMode = ProcessTextActivity.DEFAULT_MODE;
                 ((ProcessTextActivity) target).finish();
                 break;
             case 1:
@@ -40,10 +39,8 @@ public class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int SECRET_INTERSTITIAL_REQUEST_CODE = PhSecretSettingsActivity.f;
-                com.telriro.premiumhelper.b_2.R.getClass();
-                com.telriro.premiumhelper.b_2 p = com.telriro.premiumhelper.b_2.a_2.a();
-                p.J.f((PhSecretSettingsActivity)target, "PhSecretActivity");
+                com.telriro.premiumhelper.b_2 premiumHelper = com.telriro.premiumhelper.b_2.a_2.a();
+                premiumHelper.J.f((PhSecretSettingsActivity)target, "PhSecretActivity");
                 break;
             // Any action other than 0, 1 or 2 lands here. With no input field, nothing is cleared
             // and q() is not called.

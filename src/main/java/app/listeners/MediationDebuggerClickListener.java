@@ -27,13 +27,10 @@ public class MediationDebuggerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int defaultMode = ProcessTextActivity.DEFAULT_MODE;
-
                 ((ProcessTextActivity) activity).openMainActivity();
                 break;
 
             default:
-                int SECRET_INTERSTITIAL_REQUEST_CODE = PhSecretSettingsActivity.f;
                 // Opens the ad SDK's mediation debugger for the secret settings screen.
                 AppLovinSdk.getInstance((PhSecretSettingsActivity)activity).showMediationDebugger();
                 break;

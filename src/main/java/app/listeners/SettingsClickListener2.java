@@ -21,10 +21,8 @@ public class SettingsClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int SETTINGS_REQUEST_CODE = SettingsActivity.REQUEST_CODE;
-        com.telriro.premiumhelper.b_2.R.getClass();
-        com.telriro.premiumhelper.b_2 p = com.telriro.premiumhelper.b_2.a_2.a();
-        p.j(activity);
+        com.telriro.premiumhelper.b_2 premiumHelper = com.telriro.premiumhelper.b_2.a_2.a();
+        premiumHelper.j(activity);
 
     }
 }

@@ -18,10 +18,8 @@ public class SettingsScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int SETTINGS_REQUEST_CODE = SettingsActivity.REQUEST_CODE;
-        com.telriro.premiumhelper.b_2.R.getClass();
-        com.telriro.premiumhelper.b_2 p = com.telriro.premiumhelper.b_2.a_2.a();
-        p.L.getClass();
+        com.telriro.premiumhelper.b_2 premiumHelper = com.telriro.premiumhelper.b_2.a_2.a();
+        premiumHelper.L.getClass();
         com.telriro.premiumhelper.ui.settings.c_2.a(activity);
 
     }

@@ -15,9 +15,9 @@ public class TemplatesClickListener implements View.OnClickListener {
     public final int action;
 
     public final Object target;
-    public TemplatesClickListener(Object object,int action) {
+    public TemplatesClickListener(Object target,int action) {
         this.action = action;
-        this.target=object;
+        this.target=target;
     }
 
 
@@ -25,16 +25,14 @@ public class TemplatesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int SETTINGS_REQUEST_CODE = SettingsActivity.REQUEST_CODE;
-                com.telriro.premiumhelper.b_2.R.getClass();
-                com.telriro.premiumhelper.b_2 p = com.telriro.premiumhelper.b_2.a_2.a();
-                p.l((SettingsActivity)target);
+                com.telriro.premiumhelper.b_2 premiumHelper = com.telriro.premiumhelper.b_2.a_2.a();
+                premiumHelper.l((SettingsActivity)target);
                 break;
-            default: DialogFragment f=(TemplatesFragment)target;
+            default: DialogFragment dialog=(TemplatesFragment)target;
                 try {
                     // Any exception from dismiss is printed, and the click otherwise has no
                     // effect.
-                    f.dismiss();
+                    dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -17,29 +17,27 @@ public class TutorialClickListener implements View.OnClickListener {
     public final int action;
 
     public final Object target;
-    public TutorialClickListener(Object object,int action) {
+    public TutorialClickListener(Object target,int action) {
         this.action = action;
-        this.target=object;
+        this.target=target;
     }
     @Override
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int SETTINGS_REQUEST_CODE = SettingsActivity.REQUEST_CODE;
-                com.telriro.premiumhelper.b_2.R.getClass();
-                com.telriro.premiumhelper.b_2 p2 = com.telriro.premiumhelper.b_2.a_2.a();
+                com.telriro.premiumhelper.b_2 premiumHelper = com.telriro.premiumhelper.b_2.a_2.a();
                 // Both strings are resolved at click time, so they follow the activity's current
                 // configuration.
-                String t = ((SettingsActivity) target).getString(2132017645);
-                String st = ((SettingsActivity) target).getString(2132017647);
-                p2.G.e((SettingsActivity) target, t, st);
+                String email = ((SettingsActivity) target).getString(2132017645);
+                String subject = ((SettingsActivity) target).getString(2132017647);
+                premiumHelper.G.e((SettingsActivity) target, email, subject);
 
                 break;
             case 1:
-                Fragment f = (TutorialFragment) target;
+                Fragment fragment = (TutorialFragment) target;
 
                 try {
-                    FragmentManager manager = f.getParentFragmentManager();
+                    FragmentManager manager = fragment.getParentFragmentManager();
                     // Pops only the top entry; anything thrown is ignored.
                     manager.popBackStack();
                 } catch (Exception ignored) {
@@ -47,8 +45,8 @@ public class TutorialClickListener implements View.OnClickListener {
                 }
                 break;
 
-            default: k_2 d=(k_2)target;
-                d.u();
+            default: k_2 delegate=(k_2)target;
+                delegate.u();
                 break;
         }
     }

@@ -22,12 +22,10 @@ public class SendSupportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int SUPPORT_REQUEST_CODE = ContactSupportActivity.f;
-        com.telriro.premiumhelper.b_2.R.getClass();
-        com.telriro.premiumhelper.b_2 p = com.telriro.premiumhelper.b_2.a_2.a();
+        com.telriro.premiumhelper.b_2 premiumHelper = com.telriro.premiumhelper.b_2.a_2.a();
         // Read before finish so the typed message is sent along with the subject and body.
         String text = activity.o().getText().toString();
-        p.G.d(activity, subject, body, text);
+        premiumHelper.G.d(activity, subject, body, text);
         activity.finish();
     }
 

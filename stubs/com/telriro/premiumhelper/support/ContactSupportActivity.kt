@@ -28,8 +28,6 @@ class ContactSupportActivity : AppCompatActivity() {
   fun o(): EditText = message
 
   companion object {
-    /** Request code of the screen. */
-    const val f = 2
     const val EXTRA_EMAIL = "email"
     const val EXTRA_SUBJECT = "subject"
   }

@@ -17,9 +17,4 @@ class PhSecretSettingsActivity : AppCompatActivity() {
       "Force Firebase config" to app.premium.ui.ActivityClickHandler(this, 2),
       "Stop forcing config" to app.premium.ui.ClickHandler(this, 3))))
   }
-
-  companion object {
-    /** Request code of the screen. */
-    const val f = 1
-  }
 }

@@ -20,10 +20,6 @@ import com.rennenex.fonts.stylishletters.R
 /** The settings: one button for each of its handlers, and the rate-us card. */
 class SettingsActivity : BackPressActivity() {
 
-    companion object {
-        const val REQUEST_CODE = 1001
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val list = LinearLayout(this)
