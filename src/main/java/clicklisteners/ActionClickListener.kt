@@ -2,6 +2,7 @@ package clicklisteners
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -50,9 +51,9 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val mode: Int) : 
           // Empty or blank text is not copied. The trim drops every character up to and including
           // a space, so "  \t" becomes empty.
           if (text.trim { it <= ' ' }.isNotEmpty()) {
-            (fragment.requireActivity().getSystemService("clipboard") as ClipboardManager)
+            (fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
               .setPrimaryClip(ClipData.newPlainText(fragment.getString(2131951784), text))
-            Toast.makeText(fragment.context, fragment.getString(2131951785), 0).show()
+            Toast.makeText(fragment.context, fragment.getString(2131951785), Toast.LENGTH_SHORT).show()
           }
         } catch (e: Exception) {
           // Copy failures are printed and swallowed, so afterCopy below still runs.

@@ -1,7 +1,9 @@
 package app.fonts
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -20,22 +22,20 @@ class FontApplyClickListener(
             adapter.activity.onPremiumFontClick()
         } else {
             val activity = adapter.activity
-            val str = font.encodedString
-            val mId = font.id
+            val encodedString = font.encodedString
             // Failures here are swallowed, and the selection update below still runs.
             try {
-                val manager = activity.getSystemService("clipboard") as ClipboardManager
-                manager.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.label), str))
+                val manager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                manager.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.label), encodedString))
                 // The result text is attached only on API 26 and above.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val result = Intent()
-                    result.putExtra(Intent.EXTRA_PROCESS_TEXT, str)
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1, result)
+                    result.putExtra(Intent.EXTRA_PROCESS_TEXT, encodedString)
+                    activity.setResult(Activity.RESULT_OK, result)
                 }
                 val edit = activity.prefs.sharedPreferences().edit()
-                edit.putString("encoded_string", str)
-                edit.putInt("font_id", mId)
+                edit.putString("encoded_string", encodedString)
+                edit.putInt("font_id", font.id)
                 // commit() writes synchronously, so the choice is stored before finish() closes
                 // the activity.
                 edit.commit()
@@ -47,8 +47,7 @@ class FontApplyClickListener(
             if (adapter.selectedFontId != font.id) {
                 adapter.notifyDataSetChanged()
                 adapter.selectedFontId = font.id
-                val i = adapter.selectedFontId
-                holder.fontSettings.preferences.edit().putInt("current_selected_font", i).apply()
+                holder.fontSettings.preferences.edit().putInt("current_selected_font", adapter.selectedFontId).apply()
             }
         }
     }

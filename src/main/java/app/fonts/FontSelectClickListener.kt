@@ -25,8 +25,7 @@ class FontSelectClickListener(
                 if (adapter.selectedFontId != font.id) {
                     adapter.notifyDataSetChanged()
                     adapter.selectedFontId = font.id
-                    val i = adapter.selectedFontId
-                    holder.fontSettings.preferences.edit().putInt("current_selected_font", i).apply()
+                    holder.fontSettings.preferences.edit().putInt("current_selected_font", adapter.selectedFontId).apply()
                 }
             }
         } else {
@@ -34,8 +33,7 @@ class FontSelectClickListener(
             if (adapter.selectedFontId != font.id) {
                 adapter.notifyDataSetChanged()
                 adapter.selectedFontId = font.id
-                val i = adapter.selectedFontId
-                holder.fontSettings.preferences.edit().putInt("current_selected_font", i).apply()
+                holder.fontSettings.preferences.edit().putInt("current_selected_font", adapter.selectedFontId).apply()
             }
         }
     }

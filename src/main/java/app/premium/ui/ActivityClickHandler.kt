@@ -34,8 +34,8 @@ class ActivityClickHandler(
         val model = activity.viewModel()
         val controller = model.purchaseController
         // With no offers loaded, the click does nothing.
-        val data = controller.offers.firstOrNull()
-        if (data != null) controller.purchase(data, activity)
+        val offer = controller.offers.firstOrNull()
+        if (offer != null) controller.purchase(offer, activity)
       }
       1 -> {
         val context = activity as SettingsActivity

@@ -58,11 +58,10 @@ class ClickHandler(
             if (fragment.binding!!.textInput.getText().toString().trim { it <= ' ' }.isNotEmpty()) {
               val item = FontItem()
               item.name = fragment.binding!!.textInput.getText().toString()
-              val fontname = item.name
               MainActivity.database.savedQuoteDao().insert(item)
 
               // Runs only after the insert returns, so a failed insert leaves decorations unchanged.
-              fragment.viewModel!!.decorations.value = fontname
+              fragment.viewModel.decorations.value = item.name
 
               val snack = Snackbar.make(view, fragment.resources.getString(R.string.snackbar_saved_message), Snackbar.LENGTH_SHORT)
               snack.setAnchorView(fragment.binding!!.bottomNavigation)

@@ -88,7 +88,7 @@ class ProcessTextActivity : AppCompatActivity() {
         val layoutManager = LinearLayoutManager(this)
         binding.recycler.layoutManager = layoutManager
         val adapter = FontAdapter()
-        adapter.mode = 0
+        adapter.mode = DEFAULT_MODE
         adapter.activity = this
         // The adapter is given this activity's list, which renderText fills further down.
         adapter.items = items
@@ -97,7 +97,7 @@ class ProcessTextActivity : AppCompatActivity() {
 
         // A missing extra makes the !! below throw inside the try, so nothing is rendered and the
         // list stays empty.
-        var text = intent.getCharSequenceExtra("android.intent.extra.PROCESS_TEXT")
+        val text = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT)
         try {
             binding.text.text = text
 
@@ -137,21 +137,21 @@ class ProcessTextActivity : AppCompatActivity() {
                 if (renderTxt != null && renderTxt != "" && fontId != -1) {
                     val letters = AppUtils.lettersFor(fontId)
                     val symbols = AppUtils.symbolsFor(fontId)
-                    val lettersT = AppUtils.lettersFor(0)
-                    val symbolT = AppUtils.symbolsFor(0)
+                    val plainLetters = AppUtils.lettersFor(0)
+                    val plainSymbols = AppUtils.symbolsFor(0)
 
                     // Replacement is by position: the entry at index i of the font's table becomes
                     // the entry at index i of font 0's, so font 0's tables must be at least as
                     // long.
                     var index = 0
                     for (e in letters) {
-                        renderTxt = renderTxt!!.replace(e, lettersT[index])
+                        renderTxt = renderTxt!!.replace(e, plainLetters[index])
                         index++
                     }
 
                     index = 0
                     for (e in symbols) {
-                        renderTxt = renderTxt!!.replace(e, symbolT[index])
+                        renderTxt = renderTxt!!.replace(e, plainSymbols[index])
                         index++
                     }
 

@@ -23,8 +23,8 @@ public class ToggleImageButton extends MaterialButton {
         setCheckable(true);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ToggleImageButton, 0, 0);
-        checkedIcon = ta.getDrawable(1);
-        uncheckedIcon = ta.getDrawable(0);
+        checkedIcon = ta.getDrawable(R.styleable.ToggleImageButton_onIcon);
+        uncheckedIcon = ta.getDrawable(R.styleable.ToggleImageButton_offIcon);
         ta.recycle();
 
         // flip the checked state and back again

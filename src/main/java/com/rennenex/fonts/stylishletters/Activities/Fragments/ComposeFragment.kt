@@ -178,15 +178,15 @@ class ComposeFragment : Fragment() {
      */
     fun setEditorHeight(progress: Int) {
 
-        val comParaLp1 = ConstraintLayout.LayoutParams(
+        val inputParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, maxOf(minHeight, progress)
         )
-        val marginDimen = resources.getDimensionPixelSize(R.dimen.medium_margin)
+        val margin = resources.getDimensionPixelSize(R.dimen.medium_margin)
 
-        comParaLp1.marginEnd = marginDimen
-        comParaLp1.marginStart = marginDimen
+        inputParams.marginEnd = margin
+        inputParams.marginStart = margin
 
-        binding!!.textInput.layoutParams = comParaLp1
+        binding!!.textInput.layoutParams = inputParams
 
         constraintSet = ConstraintSet()
         // Cloned after the new params are set, so the set is built from the input's current layout
@@ -195,7 +195,6 @@ class ComposeFragment : Fragment() {
 
         val inputId: Int = binding!!.textInput.id
         val bannerId: Int = binding!!.banner.id
-        val margin = marginDimen
 
         // Place the input below the banner
         constraintSet!!.connect(inputId, ConstraintSet.TOP, bannerId, ConstraintSet.BOTTOM, margin)
@@ -251,12 +250,11 @@ class ComposeFragment : Fragment() {
                     changeStart
                 val endIndex =
                     changeStart + lastChangedText.length
-                var text = lastChangedText
-                text =
+                val text =
                     FontCharMapper.mapChar(
                         fontPrefs.getInt(
                             "current_selected_font"
-                        ), text
+                        ), lastChangedText
                     )
                 s.replace(startIndex, endIndex, text)
             }

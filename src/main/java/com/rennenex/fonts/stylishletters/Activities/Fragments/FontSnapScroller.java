@@ -18,7 +18,7 @@ public final class FontSnapScroller extends LinearSmoothScroller
     public int getVerticalSnapPreference()
     {
         // align the target item with the top of the list
-        return -1;
+        return SNAP_TO_START;
     }
 
 }
