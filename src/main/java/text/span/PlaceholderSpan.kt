@@ -47,7 +47,6 @@ class PlaceholderSpan : ReplacementSpan() {
         // Set before measuring, so the check at the end of this method always passes and height is
         // readable from here on.
         laidOut = true
-        val textSize = paint.textSize
         fontMetrics =
           paint.fontMetricsInt
         // Rejects metrics whose descent is not below ascent, which would give a zero or negative

@@ -3,7 +3,6 @@ package com.rennenex.fonts.stylishletters.Activities.Fragments
 import adapters.DecorationsAdapter
 import android.content.Context
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,9 +59,6 @@ class DecorationsFragment : Fragment() {
         val layout = view as FrameLayout
         binding = DecorationsBinding(layout, list, emptyImage)
 
-        val editText1 = requireActivity().getSharedPreferences(requireActivity().packageName + "_preferences", Context.MODE_PRIVATE)
-        val savedText = editText1.getString("saved_text", "")
-        val decorations: MutableList<String> = ArrayList(listOf<String>(*TextUtils.split(savedText, "‚‗‚")))
         // fonts holds the same list that is handed to the adapter.
         val fontList = MainActivity.database.savedQuoteDao().fonts()
         fonts = fontList

@@ -88,12 +88,10 @@ public class FontsFragment extends Fragment {
         }else {
             populateFonts(position);
         }
-        FontsAdapter fontsAdapter = adapter;
-        new ArrayList<>();
         // Hands the same list object to the adapter, so the adapter sees exactly what
         // populateFonts built.
-        fontsAdapter.items = fonts;
-        fontsAdapter.notifyDataSetChanged();
+        adapter.items = fonts;
+        adapter.notifyDataSetChanged();
     }
 
     @Override
