@@ -1,8 +1,8 @@
 package holders;
 
-import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 /** The symbols panel's pager (layout fragment_symbols). */
 public final class FragmentSymbolsBinding {
-    public View pager;
+    public ViewPager pager;
 }

@@ -35,7 +35,7 @@ class ScaledDrawable(
      * A child that is not Animatable reports false, and start and stop do nothing.
      */
     override fun isRunning(): Boolean {
-        return child is Animatable && (child as Animatable).isRunning
+        return child is Animatable && child.isRunning
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
@@ -44,13 +44,13 @@ class ScaledDrawable(
 
     override fun start() {
         if (child is Animatable) {
-            (child as Animatable).start()
+            child.start()
         }
     }
 
     override fun stop() {
         if (child is Animatable) {
-            (child as Animatable).stop()
+            child.stop()
         }
     }
 

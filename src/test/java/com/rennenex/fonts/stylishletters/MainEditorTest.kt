@@ -104,11 +104,11 @@ class MainEditorTest {
         val compose = start()
         val fonts = compose.panel() as FontsFragment
         assertEquals(74, fonts.adapter.itemCount)
-        (fonts.binding.tabLayout as TabLayout).getTabAt(2)!!.select(); idle()
+        fonts.binding.tabLayout.getTabAt(2)!!.select(); idle()
         assertEquals(fonts.tabFontIndices[1].toList(), fonts.fonts.map { it.index })
-        (fonts.binding.tabLayout as TabLayout).getTabAt(0)!!.select(); idle()
+        fonts.binding.tabLayout.getTabAt(0)!!.select(); idle()
         assertEquals((0 until 74).toList(), fonts.fonts.map { it.index })
-        val list = fonts.binding.recyclerView as RecyclerView
+        val list = fonts.binding.recyclerView
         val free = (1 until 74).first { !AppUtils.isPremium(it) }
         list.tap(free)
         assertEquals(free, prefs.getInt("current_selected_font", -1))
@@ -140,7 +140,7 @@ class MainEditorTest {
         // tapping a saved text puts it at the cursor as it is
         prefs.edit().putInt("current_selected_font", 1).commit()
         compose.input().setText("")
-        (saved.binding!!.list as RecyclerView).tap(0)
+        saved.binding!!.list.tap(0)
         assertEquals("hello there", compose.text())
     }
 
@@ -187,7 +187,7 @@ class MainEditorTest {
         val compose = start()
         compose.binding!!.styleButton.performClick(); idle()
         val dialog = compose.childFragmentManager.findFragmentByTag("DialogFragment") as TemplatesFragment
-        val list = dialog.binding!!.recyclerView as RecyclerView
+        val list = dialog.binding!!.recyclerView
         assertEquals(9, list.adapter!!.itemCount)
         list.tap(0)
         assertEquals(context.getString(R.string.template_quote), "Quote")

@@ -73,11 +73,11 @@ class DecorationsFragment : Fragment() {
         // the fragment.
         viewModel.decorations.observe(viewLifecycleOwner, DecorationsObserver(this))
 
-        (binding!!.list as EmptyRecyclerView).layoutManager = LinearLayoutManager(attachedContext)
-        (binding!!.list as EmptyRecyclerView).setEmptyView(binding!!.emptyImage as ImageView)
+        binding!!.list.layoutManager = LinearLayoutManager(attachedContext)
+        binding!!.list.setEmptyView(binding!!.emptyImage)
         // The fragment reference is set before the adapter is attached to the list.
         adapter!!.fragment = this
-        (binding!!.list as EmptyRecyclerView).adapter = adapter
+        binding!!.list.adapter = adapter
         return layout
     }
 

@@ -117,14 +117,14 @@ public class FontsFragment extends Fragment {
                 // A fresh list is created here and shared with the adapter below.
                 fonts = new ArrayList<>();
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+                binding.recyclerView.setLayoutManager(layoutManager);
                 FragmentActivity activity = requireActivity();
                 FontsAdapter fontsAdapter = new FontsAdapter();
                 fontsAdapter.selectedPosition = 0;
                 fontsAdapter.activity = activity;
                 fontsAdapter.items = fonts;
                 adapter = fontsAdapter;
-                ((RecyclerView) binding.recyclerView).setAdapter(fontsAdapter);
+                binding.recyclerView.setAdapter(fontsAdapter);
                 preferences = new FontPreferences(requireActivity());
 
                 //scroll the list to the currently selected font
@@ -146,16 +146,16 @@ public class FontsFragment extends Fragment {
                 TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
-                        if (tab == ((TabLayout) binding.tabLayout).getTabAt(1)) {
+                        if (tab == binding.tabLayout.getTabAt(1)) {
                             selectCategory(1);
                             adapter.notifyDataSetChanged();
-                        }else if (tab == ((TabLayout) binding.tabLayout).getTabAt(2)) {
+                        }else if (tab == binding.tabLayout.getTabAt(2)) {
                             selectCategory(2);
                             adapter.notifyDataSetChanged();
-                        }else if (tab == ((TabLayout) binding.tabLayout).getTabAt(3)) {
+                        }else if (tab == binding.tabLayout.getTabAt(3)) {
                             selectCategory(3);
                             adapter.notifyDataSetChanged();
-                        }else if (tab == ((TabLayout) binding.tabLayout).getTabAt(0)) {
+                        }else if (tab == binding.tabLayout.getTabAt(0)) {
                             selectCategory(0);
                             adapter.notifyDataSetChanged();
                         }
@@ -170,7 +170,7 @@ public class FontsFragment extends Fragment {
                     }
                 };
                 // Registers the listener only if it is not already registered.
-                ((TabLayout) binding.tabLayout).addOnTabSelectedListener(tabListener);
+                binding.tabLayout.addOnTabSelectedListener(tabListener);
 
                 return root;
             }
@@ -186,7 +186,7 @@ public class FontsFragment extends Fragment {
      */
     @Override
     public void onDestroyView() {
-        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         super.onDestroyView();
         binding = null;
     }

@@ -43,7 +43,7 @@ class SymbolsFragment : Fragment() {
 
                 val adapter = SymbolsPagerAdapter()
                 adapter.activity = requireActivity()
-                (binding!!.pager as ViewPager).adapter = adapter
+                binding!!.pager.adapter = adapter
                 adapter.fragment = this
 
                 // Initialize ViewModel

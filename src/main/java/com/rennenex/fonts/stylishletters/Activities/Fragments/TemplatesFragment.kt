@@ -77,12 +77,10 @@ class TemplatesFragment : DialogFragment() {
                         if (toolbar != null) {
                             // layout fills two of the binding's constructor arguments.
                             binding = TemplatesBinding(layout, recyclerView, layout, insetsView, toolbar)
-                            if (layout != null) {
-                                // Window insets arriving at the root are handed to InsetsListener
-                                // together with insetsView.
-                                ViewCompat.setOnApplyWindowInsetsListener(layout, InsetsListener(insetsView, 4))
-                            }
-                            (binding!!.toolbar as MaterialToolbar).setNavigationOnClickListener(TemplatesClickListener(this, 1))
+                            // Window insets arriving at the root are handed to InsetsListener
+                            // together with insetsView.
+                            ViewCompat.setOnApplyWindowInsetsListener(layout, InsetsListener(insetsView, 4))
+                            binding!!.toolbar.setNavigationOnClickListener(TemplatesClickListener(this, 1))
                             // Nine template strings are built in this order, and the nine titles
                             // below are built the same way. Both lists go to the adapter
                             // separately, so adding or removing an entry in one list changes how
@@ -114,7 +112,7 @@ class TemplatesFragment : DialogFragment() {
                             viewModel = ViewModelProvider(requireActivity()).get(
                                 FontViewModel::class.java
                             )
-                            (binding!!.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(attachedContext)
+                            binding!!.recyclerView.layoutManager = LinearLayoutManager(attachedContext)
                             // The adapter uses an inflater from the attached context and holds a
                             // reference to this fragment. It is created anew with each view.
                             val adapter = TemplatesAdapter()
@@ -122,7 +120,7 @@ class TemplatesFragment : DialogFragment() {
                             adapter.templates = templates
                             adapter.titles = titles
                             adapter.fragment = this
-                            (binding!!.recyclerView as RecyclerView).adapter = adapter
+                            binding!!.recyclerView.adapter = adapter
                             return layout
                         }
                     }
